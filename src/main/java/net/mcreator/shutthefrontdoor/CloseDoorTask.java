@@ -109,7 +109,7 @@ public class CloseDoorTask {
             world.m_7731_(doorPos, currentBlockState, 2);
             // A waterlogged trapdoor also needs the fluid at doorPos scheduled after its state
             // changes.
-            if ((boolean) currentBlockState.m_61143_(WATERLOGGED)) {
+            if (currentBlockState.m_61143_(WATERLOGGED)) {
                 world.m_186469_(doorPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(world));
             }
             Utils.playTrapdoorSound(trapdoorBlock, world, doorPos, false);
