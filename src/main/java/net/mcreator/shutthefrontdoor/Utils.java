@@ -25,7 +25,7 @@ public class Utils {
             return doorBlock.m_278711_().f_278463_();
         } else if (theBlock instanceof TrapDoorBlock trapdoorBlock) {
             return getTrapdoorType(trapdoorBlock).f_278463_();
-        } else if (theBlock instanceof FenceGateBlock fenceGateBlock) {
+        } else if (theBlock instanceof FenceGateBlock) {
             return true;
         }
         return false;
